@@ -1,0 +1,7 @@
+package com.tortelio.paysdk.interfaces;
+
+import com.tortelio.common.IPublic;
+
+public interface CheckOnNetListener extends IPublic {
+    public void CONCallback(int mode);
+}
