@@ -269,7 +269,7 @@ public class TortelioPlaySDKManager extends SdkBridge implements IPublic {
 
 
     public static void userCenter(Context context) {
-        CommandBridge.dispatchCommand(CommandBridge.commandUserCenter, InvokeParam.Create().setContext(context).setParams(null));
+        CommandBridge.dispatchCommand(CommandBridge.commandOpenUserCenter, InvokeParam.Create().setContext(context).setParams(null));
     }
 
     public static void openFBFans(Activity context) {

@@ -33,4 +33,10 @@ public class InvokeParam extends InvokeArgs implements IPublic {
         mContext = ctx;
         return this;
     }
+
+    @Override
+    public InvokeParam setParams(Object... params) {
+        super.setParams(params);
+        return this;
+    }
 }
