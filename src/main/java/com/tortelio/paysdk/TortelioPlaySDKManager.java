@@ -239,10 +239,7 @@ public class TortelioPlaySDKManager extends SdkBridge implements IPublic {
     }
 
     public static void AppsflyTrackEvent(Context context, String event, Map map) {
-        // Sends the event name and map under the specialInit command key, the same key that
-        // spcialInit uses with an Activity parameter. The handler tells the two calls apart only
-        // by their parameters.
-        CommandBridge.dispatchCommand(CommandBridge.specialInit, InvokeParam.Create().setContext(context).setParams(event, map));
+        CommandBridge.dispatchCommand(CommandBridge.appsflyTrackEvent, InvokeParam.Create().setContext(context).setParams(event, map));
     }
 
     public static void pushLocalNotification(Context context, LocalPushInfo push) {

@@ -383,8 +383,7 @@ public class MainActivity extends UnityPlayerActivity implements UnzipCallbackLi
 	}
 	public void inviteFbFriends_MainThread(String friendIDs, String title,String msg)
 	{
-		// The title and msg arguments are not passed on; fixed strings are sent instead.
-		TortelioPlaySDKSeniorManager.sendFBInviteRequest(this, friendIDs, "TestTitle", "testMessage", new FBInviteCallbackListener() {
+		TortelioPlaySDKSeniorManager.sendFBInviteRequest(this, friendIDs, title, msg, new FBInviteCallbackListener() {
 			
 			ArrayList<String> result = new ArrayList<String>();
 			@Override
@@ -1058,9 +1057,9 @@ public class MainActivity extends UnityPlayerActivity implements UnzipCallbackLi
 	{
 		TortelioPlaySDKManager.openForum(this, new GameWebViewClient() 
 		{ 
-			ArrayList<String> result = new ArrayList<String>();
 			@Override
 			public void onClose(String url) {
+				ArrayList<String> result = new ArrayList<String>();
 				Toast.makeText(MainActivity.this, "Close", Toast.LENGTH_SHORT).show();
 				// All forum events use type "11". Only loading-finished reports "1" in the second
 				// field.
@@ -1075,6 +1074,7 @@ public class MainActivity extends UnityPlayerActivity implements UnzipCallbackLi
 			@Override
 			public void onJavaScriptCall(String method, String JSONParams, JavaScriptResult jResult)
 			{
+				ArrayList<String> result = new ArrayList<String>();
 				//handle js call
 				result.add("11");
 				result.add("0");
@@ -1086,6 +1086,7 @@ public class MainActivity extends UnityPlayerActivity implements UnzipCallbackLi
 
 			@Override
 			public void onWebViewError(String url, Exception e) {
+				ArrayList<String> result = new ArrayList<String>();
 				//handle error
 				Toast.makeText(MainActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
 				result.add("11");
@@ -1098,6 +1099,7 @@ public class MainActivity extends UnityPlayerActivity implements UnzipCallbackLi
 
 			@Override
 			public void onWebViewLoadingFinish(String url) {
+				ArrayList<String> result = new ArrayList<String>();
 				//handle web load finish
 				result.add("11");
 				result.add("1");
@@ -1109,6 +1111,7 @@ public class MainActivity extends UnityPlayerActivity implements UnzipCallbackLi
 
 			@Override
 			public void onWebViewLoadingStart(String url) {
+				ArrayList<String> result = new ArrayList<String>();
 				//handle web load start
 				result.add("11");
 				result.add("0");
