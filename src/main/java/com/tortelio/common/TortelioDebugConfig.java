@@ -46,7 +46,7 @@ public class TortelioDebugConfig {
 		int last = debugPostfix.lastIndexOf("_");
 		// A key may itself hold underscores, because only the first and last underscore split the
 		// name.
-		String key = debugPostfix.substring(start + 1, last);
+		String key = start < last ? debugPostfix.substring(start + 1, last) : "";
 		String value = debugPostfix.substring(last + 1);
 		editor.putString(key, value);
 		editor.apply();

@@ -33,7 +33,7 @@ public final class ApkLoader {
             sb.append("unitecellplay");
             sb.append(File.separator);
             sb.append("debug");
-            ctx.getAssets().open(sb.toString());
+            ctx.getAssets().open(sb.toString()).close();
             return true;
         } catch (IOException ignored) {
             return false;

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 
 import com.tencent.bugly.crashreport.CrashReport;
+import com.tortelio.common.TortelioDebugConfig;
+import com.tortelio.paysdk.TortelioPlaySDKManager;
 import com.umeng.ProxyApp;
 
 import org.junit.Test;
@@ -20,12 +23,15 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 public class AppStartTest extends GameHarness {
 
@@ -49,6 +55,19 @@ public class AppStartTest extends GameHarness {
 	public void proxyAppLoadsTheCoreAndSendsAppInit() {
 		String printed = printed(() -> assertTrue(RuntimeEnvironment.getApplication() instanceof ProxyApp));
 		assertCoreLoaded(printed);
+	}
+
+	@Test
+	public void debugConfigEntryWithOneUnderscoreLetsStartupFinish() throws Exception {
+		File apk = folder.newFile("base.apk");
+		try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(apk))) {
+			zip.putNextEntry(new ZipEntry("META-INF/unitecellplay_debug"));
+			zip.putNextEntry(new ZipEntry("META-INF/unitecellplay_server_test"));
+		}
+		Application app = RuntimeEnvironment.getApplication();
+		app.getApplicationInfo().sourceDir = apk.getPath();
+		assertCoreLoaded(printed(() -> TortelioPlaySDKManager.appInit(app)));
+		assertEquals("test", TortelioDebugConfig.getDebugConfig(app, "server", null));
 	}
 
 	@Test
