@@ -220,8 +220,7 @@ public final class CommandBridge {
      */
     private static void initCommandManager(Context context) throws ClassNotFoundException, IllegalAccessException, InvocationTargetException {
         if (commandManagerClass == null) {
-            ClassLoader iClassLoader = context.getClassLoader();
-            commandManagerClass = iClassLoader.loadClass("com.tortelio.paysdk.command.CommandManager");
+            commandManagerClass = context.getClassLoader().loadClass("com.tortelio.paysdk.command.CommandManager");
         }
         if (commandManagerInstance == null) {
             // getInstance is called with a null receiver, so it must be static.

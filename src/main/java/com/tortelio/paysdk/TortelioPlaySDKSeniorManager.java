@@ -30,8 +30,7 @@ public final class TortelioPlaySDKSeniorManager extends TortelioPlaySDKManager i
      * bridge are only logged, so the callback may never fire.
      */
     public static void call(Context context, String cmd, TortelioSDKSeniorCallback callback, Object... params) {
-        InvokeParam iInvokeParam = (InvokeParam) InvokeParam.Create().setContext(context).setParams(cmd, callback, params);
-        CommandBridge.dispatchCommand(CommandBridge.commandSeniorCall, iInvokeParam);
+        CommandBridge.dispatchCommand(CommandBridge.commandSeniorCall, InvokeParam.Create().setContext(context).setParams(cmd, callback, params));
     }
 
     /**
@@ -57,8 +56,7 @@ public final class TortelioPlaySDKSeniorManager extends TortelioPlaySDKManager i
                     callback.onLoginFail(TortelioPlaySDKStatusCode.FAIL, "code null");
                     return;
                 }
-                int code_int = code;
-                switch (code_int) {
+                switch (code) {
                     case TortelioPlaySDKStatusCode.SUCCESS:
                         Integer accountType = (Integer) result.get(TortelioSDKResult.ACCOUNT_TYPE);
                         String nickname = (String) result.get(TortelioSDKResult.ACCOUNT_NICK_NAME);
@@ -159,8 +157,7 @@ public final class TortelioPlaySDKSeniorManager extends TortelioPlaySDKManager i
                 Integer code = (Integer) result.get(TortelioSDKResult.CODE);
                 if (code == null)
                     return;
-                int code_int = code;
-                switch (code_int) {
+                switch (code) {
                     case TortelioPlaySDKStatusCode.SUCCESS:
                         Bitmap bitmap = (Bitmap) result.get(TortelioSDKResult.BITMAP_SYVOLOR_SDK_RESULT_PARAM);
                         // On success MSG carries the account info passed to onSucceed, not an
@@ -196,8 +193,7 @@ public final class TortelioPlaySDKSeniorManager extends TortelioPlaySDKManager i
                 Integer code = (Integer) result.get(TortelioSDKResult.CODE);
                 if (code == null)
                     return;
-                int code_int = code;
-                switch (code_int) {
+                switch (code) {
                     case TortelioPlaySDKStatusCode.SUCCESS:
                         String sessionToken = (String) result.get(TortelioSDKResult.ACCOUNT_SESSIONTOKEN);
                         String uid = (String) result.get(TortelioSDKResult.ACCOUNT_UID);
@@ -240,8 +236,7 @@ public final class TortelioPlaySDKSeniorManager extends TortelioPlaySDKManager i
                 Integer code = (Integer) result.get(TortelioSDKResult.CODE);
                 if (code == null)
                     return;
-                int code_int = code;
-                switch (code_int) {
+                switch (code) {
                     case TortelioPlaySDKStatusCode.SUCCESS:
                         String sessionToken = (String) result.get(TortelioSDKResult.ACCOUNT_SESSIONTOKEN);
                         String uid = (String) result.get(TortelioSDKResult.ACCOUNT_UID);
@@ -280,8 +275,7 @@ public final class TortelioPlaySDKSeniorManager extends TortelioPlaySDKManager i
                 Integer code = (Integer) result.get(TortelioSDKResult.CODE);
                 if (code == null)
                     return;
-                int code_int = code;
-                switch (code_int) {
+                switch (code) {
                     case TortelioPlaySDKStatusCode.SUCCESS:
                         // Raw cast; the entries are only assumed to be String to String, so a
                         // wrong type shows up later when the caller reads the map.

@@ -141,8 +141,7 @@ public class LogUtil {
 	 *            要打印的异常
 	 */
 	static public void e(Throwable t) {
-		String errStr = getErrorDetail(t);
-		LogUtil.e(errStr);
+		LogUtil.e(getErrorDetail(t));
 	}
 
 	/**
@@ -163,13 +162,9 @@ public class LogUtil {
 		// Recurses into the wrapped target so that reflection failures show the real cause; a null
 		// target adds "Exception null".
 		if (t instanceof InvocationTargetException) {
-			InvocationTargetException iE = (InvocationTargetException) t;
-			Throwable iT = iE.getTargetException();
-			String targetErr = getErrorDetail(iT);
-			builder.append(targetErr);
+			builder.append(getErrorDetail(((InvocationTargetException) t).getTargetException()));
 		}
-		String errStr = builder.toString();
-		return errStr;
+		return builder.toString();
 	}
 
 	static public int getLogLevel() {

@@ -142,13 +142,12 @@ public final class ApkLoader {
             copyCoreApk(ctx);
         }
 
-        String dexPath = apkPath;
         String dexOutputDir = ctx.getDir("dex", 0).getAbsolutePath();
 
         if (cachedClassLoader == null)
             cachedClassLoader = ctx.getClassLoader();
         ClassLoader parent = cachedClassLoader;
-        DexClassLoader newClassLoader = new DexClassLoader(dexPath, dexOutputDir, null,
+        DexClassLoader newClassLoader = new DexClassLoader(apkPath, dexOutputDir, null,
                 parent);
         Class<?> cls = newClassLoader.loadClass("com.tortelio.paysdk.DynamicAPK");
         ReflactUtil.getMethod(cls, "init").invoke(null, ctx, newClassLoader, apkPath);

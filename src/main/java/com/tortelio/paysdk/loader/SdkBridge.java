@@ -17,31 +17,31 @@ public class SdkBridge {
     }
 
     public static void onRoleLoaded(Context ctx, String gameId, String numServer, String roleId, int roleLevel, String playTime, RoleLoadedCallbackListener listener) {
-        CommandBridge.dispatchCommand(CommandBridge.onRoleLoaded, (InvokeParam) InvokeParam.Create().setContext(ctx).setParams(gameId, numServer, roleId, roleLevel, playTime, listener));
+        CommandBridge.dispatchCommand(CommandBridge.onRoleLoaded, InvokeParam.Create().setContext(ctx).setParams(gameId, numServer, roleId, roleLevel, playTime, listener));
     }
 
     public static void onStart(Activity act) {
-        CommandBridge.dispatchCommand(CommandBridge.activityOnStart, (InvokeParam) InvokeParam.Create().setContext(act).setParams(act));
+        CommandBridge.dispatchCommand(CommandBridge.activityOnStart, InvokeParam.Create().setContext(act).setParams(act));
     }
 
     public static void onStop(Activity act) {
-        CommandBridge.dispatchCommand(CommandBridge.activityOnStop, (InvokeParam) InvokeParam.Create().setContext(act).setParams(act));
+        CommandBridge.dispatchCommand(CommandBridge.activityOnStop, InvokeParam.Create().setContext(act).setParams(act));
     }
 
     public static void onResume(Activity act) {
-        CommandBridge.dispatchCommand(CommandBridge.activityOnResume, (InvokeParam) InvokeParam.Create().setContext(act).setParams(act));
+        CommandBridge.dispatchCommand(CommandBridge.activityOnResume, InvokeParam.Create().setContext(act).setParams(act));
     }
 
     public static void onPause(Activity act) {
-        CommandBridge.dispatchCommand(CommandBridge.activityOnPause, (InvokeParam) InvokeParam.Create().setContext(act).setParams(act));
+        CommandBridge.dispatchCommand(CommandBridge.activityOnPause, InvokeParam.Create().setContext(act).setParams(act));
     }
 
     public static void onCreate(Activity act) {
-        CommandBridge.dispatchCommand(CommandBridge.activityOnCreate, (InvokeParam) InvokeParam.Create().setContext(act).setParams(act));
+        CommandBridge.dispatchCommand(CommandBridge.activityOnCreate, InvokeParam.Create().setContext(act).setParams(act));
     }
 
     public static void onDestroy(Activity act) {
-        CommandBridge.dispatchCommand(CommandBridge.activityOnDestroy, (InvokeParam) InvokeParam.Create().setContext(act).setParams(act));
+        CommandBridge.dispatchCommand(CommandBridge.activityOnDestroy, InvokeParam.Create().setContext(act).setParams(act));
     }
 
     public static boolean onBackPressed(Activity act) {
@@ -49,7 +49,7 @@ public class SdkBridge {
     }
 
     public static void onActivityResult(Activity act, int requestCode, int resultCode, Intent data) {
-        CommandBridge.dispatchCommand(CommandBridge.activityOnActivityResult, (InvokeParam) InvokeParam.Create().setContext(act).setParams(act, requestCode, resultCode, data));
+        CommandBridge.dispatchCommand(CommandBridge.activityOnActivityResult, InvokeParam.Create().setContext(act).setParams(act, requestCode, resultCode, data));
     }
 
     public static boolean isLogin(Context ctx) {
@@ -57,22 +57,22 @@ public class SdkBridge {
     }
 
     public static void startDownload(Context ctx, UnzipInfo info, Handler mHandler) {
-        CommandBridge.dispatchCommand(CommandBridge.startDownloadZip, (InvokeParam) InvokeParam.Create().setContext(ctx).setParams(info, mHandler));
+        CommandBridge.dispatchCommand(CommandBridge.startDownloadZip, InvokeParam.Create().setContext(ctx).setParams(info, mHandler));
     }
 
     public static void unzipExtResourceFilesToSpecificFolder(Context ctx, UnzipInfo info, Handler mHandler) {
-        CommandBridge.dispatchCommand(CommandBridge.unzipExtResourceFiles2SpecificFolderCmd, (InvokeParam) InvokeParam.Create().setContext(ctx).setParams(info, mHandler));
+        CommandBridge.dispatchCommand(CommandBridge.unzipExtResourceFiles2SpecificFolderCmd, InvokeParam.Create().setContext(ctx).setParams(info, mHandler));
     }
 
     public static void unzipExtFile2SpecificFolder(Context ctx, UnzipInfo info, UnzipCallbackListener listener) {
-        CommandBridge.dispatchCommand(CommandBridge.unzipExtFile2SpecificFolder, (InvokeParam) InvokeParam.Create().setContext(ctx).setParams(info, listener));
+        CommandBridge.dispatchCommand(CommandBridge.unzipExtFile2SpecificFolder, InvokeParam.Create().setContext(ctx).setParams(info, listener));
     }
 
     public static void unzipExtResourceFilesToSpecificFolder(Context ctx, String folder_path, boolean needSaveInnerDirectoryKey, boolean needDeleteOldFile, Handler mHandler) {
-        CommandBridge.dispatchCommand(CommandBridge.unzipExtResourceFiles2SpecificFolderCmd, (InvokeParam) InvokeParam.Create().setContext(ctx).setParams(folder_path, needSaveInnerDirectoryKey, needDeleteOldFile, mHandler));
+        CommandBridge.dispatchCommand(CommandBridge.unzipExtResourceFiles2SpecificFolderCmd, InvokeParam.Create().setContext(ctx).setParams(folder_path, needSaveInnerDirectoryKey, needDeleteOldFile, mHandler));
     }
 
     public static void unzipExtResourceFilesToSpecificFolder(Context ctx, String folder_path, boolean needSaveInnerDirectoryKey, Handler mHandler) {
-        CommandBridge.dispatchCommand(CommandBridge.unzipExtResourceFiles2SpecificFolderCmd, (InvokeParam) InvokeParam.Create().setContext(ctx).setParams(folder_path, needSaveInnerDirectoryKey, mHandler));
+        CommandBridge.dispatchCommand(CommandBridge.unzipExtResourceFiles2SpecificFolderCmd, InvokeParam.Create().setContext(ctx).setParams(folder_path, needSaveInnerDirectoryKey, mHandler));
     }
 }

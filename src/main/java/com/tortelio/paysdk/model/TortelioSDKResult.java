@@ -51,7 +51,7 @@ public class TortelioSDKResult implements IPublic {
 	public static final TortelioSDKResultParam ACCOUNT_NICK_NAME = new TortelioSDKResultParam(
 			"account_nick_name", "");
 	public static final TortelioSDKResultParam BITMAP_SYVOLOR_SDK_RESULT_PARAM = new TortelioSDKResultParam(
-			"register_confirm_bitmap", (Object) null);
+			"register_confirm_bitmap", null);
 	public static final TortelioSDKResultParam LOGIN_ACCOUNT = new TortelioSDKResultParam(
 			"login_account", "");
 	public static final TortelioSDKResultParam LOGIN_HISTORY = new TortelioSDKResultParam(

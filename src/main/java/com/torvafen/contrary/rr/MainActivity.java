@@ -1244,8 +1244,7 @@ public class MainActivity extends UnityPlayerActivity implements UnzipCallbackLi
 		}
 		// getString yields null for a missing key or for a value that is not a string (a purely
 		// numeric manifest value is stored as a number), so callers can receive null here.
-		Object res = appInfo.metaData.getString(metaName);
-		return (String) res;
+		return appInfo.metaData.getString(metaName);
 	}
 	/**
 	 * These interface methods are empty. The SDK calls used here pass their own anonymous
