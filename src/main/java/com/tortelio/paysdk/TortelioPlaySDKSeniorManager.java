@@ -64,21 +64,17 @@ public final class TortelioPlaySDKSeniorManager extends TortelioPlaySDKManager i
                         String sessionToken = (String) result.get(TortelioSDKResult.ACCOUNT_SESSIONTOKEN);
                         callback.onLoginSucceed(accountType, nickname, uid, sessionToken);
                         break;
-                    // Literal 1 is login failure here, the same value as LOGIN_CLOSE; a result
-                    // with code 1 must carry LOGIN_FAIL_CODE, or unboxing the null throws.
-                    case 1:
+                    // A failed result must carry LOGIN_FAIL_CODE, or unboxing the null throws.
+                    case TortelioSDKResult.CODE_FAIL:
                         int loginFailCode = (int) result.get(TortelioSDKResult.LOGIN_FAIL_CODE);
                         String msg = (String) result.get(TortelioSDKResult.MSG);
-                        // fail code 2 means the account is forbidden
-                        if (loginFailCode == 2) {
+                        if (loginFailCode == TortelioSDKResult.LOGIN_FAIL_CODE_NORMAL_FORBIDDEN) {
                             callback.onLoginForbidden();
                         } else {
                             callback.onLoginFail(loginFailCode, msg);
                         }
                         break;
-                    // Literal 2 is a user cancel in this switch, though INIT_FAIL shares the
-                    // value.
-                    case 2:
+                    case TortelioSDKResult.CODE_CANCEL:
                         callback.onLoginCancel();
                         break;
                     // Any other code, such as 3, is reported as FAIL with a fixed message, so a
@@ -165,7 +161,7 @@ public final class TortelioPlaySDKSeniorManager extends TortelioPlaySDKManager i
                         String accInfo = (String) result.get(TortelioSDKResult.MSG);
                         callback.onSucceed(bitmap, accInfo);
                         break;
-                    case 1:
+                    case TortelioSDKResult.CODE_FAIL:
                         String msg = (String) result.get(TortelioSDKResult.MSG);
                         callback.onFailed(msg);
                         break;
@@ -204,7 +200,7 @@ public final class TortelioPlaySDKSeniorManager extends TortelioPlaySDKManager i
                         int type = (int) result.get(TortelioSDKResult.ACCOUNT_TYPE);
                         callback.onSucceed(name, nickName, uid, sessionToken, type);
                         break;
-                    case 1:
+                    case TortelioSDKResult.CODE_FAIL:
                         String name1 = (String) result.get(TortelioSDKResult.LOGIN_ACCOUNT);
                         String msg = (String) result.get(TortelioSDKResult.MSG);
                         int failed_type = (int) result.get(TortelioSDKResult.LOGIN_FAIL_CODE);
@@ -212,7 +208,7 @@ public final class TortelioPlaySDKSeniorManager extends TortelioPlaySDKManager i
                         break;
                     // Code 3 is a start notice with only the account name; a later result with 0
                     // or 1 is expected on the same callback.
-                    case 3:
+                    case TortelioSDKResult.CODE_START:
                         String name2 = (String) result.get(TortelioSDKResult.LOGIN_ACCOUNT);
                         callback.onStart(name2);
                         break;
@@ -245,13 +241,13 @@ public final class TortelioPlaySDKSeniorManager extends TortelioPlaySDKManager i
                         int type = (int) result.get(TortelioSDKResult.ACCOUNT_TYPE);
                         callback.onSucceed(name, nickName, uid, sessionToken, type);
                         break;
-                    case 1:
+                    case TortelioSDKResult.CODE_FAIL:
                         String name1 = (String) result.get(TortelioSDKResult.LOGIN_ACCOUNT);
                         String msg = (String) result.get(TortelioSDKResult.MSG);
                         int failed_type = (int) result.get(TortelioSDKResult.LOGIN_FAIL_CODE);
                         callback.onFailed(name1, msg, failed_type);
                         break;
-                    case 3:
+                    case TortelioSDKResult.CODE_START:
                         String name2 = (String) result.get(TortelioSDKResult.LOGIN_ACCOUNT);
                         callback.onStart(name2);
                         break;
@@ -283,7 +279,7 @@ public final class TortelioPlaySDKSeniorManager extends TortelioPlaySDKManager i
 
                         callback.onSucceed(linkedHashMap);
                         break;
-                    case 1:
+                    case TortelioSDKResult.CODE_FAIL:
                         String msg = (String) result.get(TortelioSDKResult.MSG);
                         callback.onFailed(msg);
                         break;

@@ -11,9 +11,6 @@ public class TortelioPlaySDKStatusCode implements IPublic {
 
     public static final int SUCCESS = 0;
     public static final int FAIL = -1;
-    /**
-     * Same value as the literal 1 that the senior login code takes as login failure.
-     */
     public static final int LOGIN_CLOSE = 1;
 
     public static final int INIT_FAIL = 2;

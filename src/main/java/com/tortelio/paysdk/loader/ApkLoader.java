@@ -142,7 +142,7 @@ public final class ApkLoader {
             copyCoreApk(ctx);
         }
 
-        String dexOutputDir = ctx.getDir("dex", 0).getAbsolutePath();
+        String dexOutputDir = ctx.getDir("dex", Context.MODE_PRIVATE).getAbsolutePath();
 
         if (cachedClassLoader == null)
             cachedClassLoader = ctx.getClassLoader();

@@ -11,6 +11,7 @@ import com.tencent.bugly.crashreport.CrashReport;
 import com.tortelio.common.util.LogUtil;
 import com.tortelio.paysdk.TortelioPlaySDKManager;
 import com.tortelio.paysdk.TortelioPlaySDKSeniorManager;
+import com.tortelio.paysdk.TortelioPlaySDKStatusCode;
 import com.tortelio.paysdk.interfaces.BindFaceBookCallbackListener;
 import com.tortelio.paysdk.interfaces.CheckFbBindInfoCallbackListener;
 import com.tortelio.paysdk.interfaces.CheckOnNetListener;
@@ -107,7 +108,7 @@ public class MainActivity extends UnityPlayerActivity implements UnzipCallbackLi
 			public void onRoleLoadedFinished(int statusCode, String message)
 			{
 				switch (statusCode) {
-				case 0:
+				case TortelioPlaySDKStatusCode.SUCCESS:
 					// Role info is stored only on success; showPayCenter_Main later copies these
 					// fields into the order, so paying before a successful sync sends empty role
 					// data.
@@ -117,11 +118,11 @@ public class MainActivity extends UnityPlayerActivity implements UnzipCallbackLi
 					roleInfo.setRolelevel(roleLV);
 					UnityPlayer.UnitySendMessage("MainCamera","OnRecvNativeMsg","2[#]1");
 					break;
-				// A status of 12 reports failure to Unity; any other non-zero status sends nothing
-				// and keeps the old role info.
-				case 12:
+				// ROLE_LOADED_FAIL reports failure to Unity; any other status sends nothing and
+				// keeps the old role info.
+				case TortelioPlaySDKStatusCode.ROLE_LOADED_FAIL:
 					UnityPlayer.UnitySendMessage("MainCamera","OnRecvNativeMsg","2[#]0");
-					// The fall-through from case 12 into default is harmless because default only
+					// The fall-through from ROLE_LOADED_FAIL into default is harmless because default only
 					// breaks.
 					default:
 					break;
@@ -164,7 +165,7 @@ public class MainActivity extends UnityPlayerActivity implements UnzipCallbackLi
 			{
 				switch (statusCode)
 				{
-				case 0:
+				case TortelioPlaySDKStatusCode.SUCCESS:
 					System.out.println("TortelioPlaySDKManager.onSdkInitFinished succ");
 					UnityPlayer.UnitySendMessage("MainCamera","OnSafeCheck","");
 					ret.add("0");
@@ -172,7 +173,7 @@ public class MainActivity extends UnityPlayerActivity implements UnzipCallbackLi
 					String retS0 = formatArgs(ret);
 					UnityPlayer.UnitySendMessage("MainCamera","OnRecvNativeMsg",retS0);
 					break;
-				case 2:
+				case TortelioPlaySDKStatusCode.INIT_FAIL:
 					UnityPlayer.UnitySendMessage("MainCamera","OnSafeCheck","");
 					ret.add("0");
 					ret.add("0");
@@ -184,7 +185,7 @@ public class MainActivity extends UnityPlayerActivity implements UnzipCallbackLi
 					break;
 				}
 				// The network check runs after every init result, including statuses that are
-				// neither 0 nor 2.
+				// neither SUCCESS nor INIT_FAIL.
 				TortelioPlaySDKManager.checkOnNet(MainActivity.this, new CheckOnNetListener() {
 					
 					@Override
@@ -521,13 +522,13 @@ public class MainActivity extends UnityPlayerActivity implements UnzipCallbackLi
 			public void onLoginSucceed(int account_type, String nickname, String uid, String session_token)
 			{
 				switch (account_type) {
-				case 0:
+				case TortelioPlaySDKStatusCode.ACCOUNT_TYPE_NORMAL:
 					OnJDAccountLoginSucc(account_type, nickname, uid, session_token);
 					break;
-				case 1:
+				case TortelioPlaySDKStatusCode.ACCOUNT_TYPE_GUEST:
 					OnGuestLoginSucc(account_type, nickname, uid, session_token);
 					break;
-				case 2:
+				case TortelioPlaySDKStatusCode.ACCOUNT_TYPE_FB:
 					OnFbLoginSucc(account_type, nickname, uid, session_token);
 					break;
 				default:
@@ -591,13 +592,13 @@ public class MainActivity extends UnityPlayerActivity implements UnzipCallbackLi
 			public void onLoginSucceed(int account_type, String nickname, String uid, String session_token)
 			{
 				switch (account_type) {
-				case 0:
+				case TortelioPlaySDKStatusCode.ACCOUNT_TYPE_NORMAL:
 					OnJDAccountLoginSucc(account_type, nickname, uid, session_token);
 					break;
-				case 1:
+				case TortelioPlaySDKStatusCode.ACCOUNT_TYPE_GUEST:
 					OnGuestLoginSucc(account_type, nickname, uid, session_token);
 					break;
-				case 2:
+				case TortelioPlaySDKStatusCode.ACCOUNT_TYPE_FB:
 					OnFbLoginSucc(account_type, nickname, uid, session_token);
 					break;
 				default:
@@ -665,13 +666,13 @@ public class MainActivity extends UnityPlayerActivity implements UnzipCallbackLi
 			public void onLoginSucceed(int account_type, String nickname, String uid, String session_token)
 			{
 				switch (account_type) {
-				case 0:
+				case TortelioPlaySDKStatusCode.ACCOUNT_TYPE_NORMAL:
 					OnJDAccountLoginSucc(account_type, nickname, uid, session_token);
 					break;
-				case 1:
+				case TortelioPlaySDKStatusCode.ACCOUNT_TYPE_GUEST:
 					OnGuestLoginSucc(account_type, nickname, uid, session_token);
 					break;
-				case 2:
+				case TortelioPlaySDKStatusCode.ACCOUNT_TYPE_FB:
 					OnFbLoginSucc(account_type, nickname, uid, session_token);
 					break;
 				default:
@@ -778,13 +779,13 @@ public class MainActivity extends UnityPlayerActivity implements UnzipCallbackLi
 			public void onLoginSucceed(int account_type, String nickname, String uid, String session_token)
 			{
 				switch (account_type) {
-				case 0:
+				case TortelioPlaySDKStatusCode.ACCOUNT_TYPE_NORMAL:
 					OnJDAccountLoginSucc(account_type, nickname, uid, session_token);
 					break;
-				case 1:
+				case TortelioPlaySDKStatusCode.ACCOUNT_TYPE_GUEST:
 					OnGuestLoginSucc(account_type, nickname, uid, session_token);
 					break;
-				case 2:
+				case TortelioPlaySDKStatusCode.ACCOUNT_TYPE_FB:
 					OnFbLoginSucc(account_type, nickname, uid, session_token);
 					break;
 				default:
@@ -1204,18 +1205,19 @@ public class MainActivity extends UnityPlayerActivity implements UnzipCallbackLi
 					System.out.println("ShowPayCenterPrint 3");
 					switch (statusCode)
 					{
-					// Maps SDK order statuses to Unity result codes: 3→1, 4→2, 10→3, 5→4. Any
-					// other status sends nothing, so the game waits with no answer.
-					case 3:
+					// Maps SDK order statuses to Unity result codes: ORDER_SUCCESS→1, ORDER_FAILED→2,
+					// ORDER_NEED_RETRY→3, ORDER_EXCEPTION→4. Any other status sends nothing, so the
+					// game waits with no answer.
+					case TortelioPlaySDKStatusCode.ORDER_SUCCESS:
 						UnityPlayer.UnitySendMessage("MainCamera","OnRecvNativeMsg","3[#]1");
 						break;
-					case 4:
+					case TortelioPlaySDKStatusCode.ORDER_FAILED:
 						UnityPlayer.UnitySendMessage("MainCamera","OnRecvNativeMsg","3[#]2");
 						break;
-					case 5:
+					case TortelioPlaySDKStatusCode.ORDER_EXCEPTION:
 						UnityPlayer.UnitySendMessage("MainCamera","OnRecvNativeMsg","3[#]4");
 						break;
-					case 10:
+					case TortelioPlaySDKStatusCode.ORDER_NEED_RETRY:
 						UnityPlayer.UnitySendMessage("MainCamera","OnRecvNativeMsg","3[#]3");
 						break;
 					default:
