@@ -172,8 +172,8 @@ public final class TortelioPlaySDKSeniorManager extends TortelioPlaySDKManager i
         });
     }
 
-    private static void runRegisterConfirm(Context context, String funtPara, TortelioSDKSeniorCallback callback) {
-        call(context, funtPara, callback);
+    private static void runRegisterConfirm(Context context, String cmd, TortelioSDKSeniorCallback callback) {
+        call(context, cmd, callback);
     }
 
     /**
@@ -258,8 +258,8 @@ public final class TortelioPlaySDKSeniorManager extends TortelioPlaySDKManager i
         });
     }
 
-    private static void runLoginAndRegister(Context context, String funtPara, String username, String password, TortelioSDKSeniorCallback callback) {
-        call(context, funtPara, callback, username, password);
+    private static void runLoginAndRegister(Context context, String cmd, String username, String password, TortelioSDKSeniorCallback callback) {
+        call(context, cmd, callback, username, password);
     }
 
     public static void getLoginHistory(Context context, final AccountListCallback callback) {
@@ -302,13 +302,13 @@ public final class TortelioPlaySDKSeniorManager extends TortelioPlaySDKManager i
                 if (callback == null) {
                     return;
                 }
-                Integer chargeCode = (Integer) result.get(TortelioSDKResult.CODE);
-                if (chargeCode == null) {
+                Integer code = (Integer) result.get(TortelioSDKResult.CODE);
+                if (code == null) {
                     callback.onDisable();
                     return;
                 }
                 String userName = null;
-                switch (chargeCode) {
+                switch (code) {
                     case TortelioPlaySDKStatusCode.SUCCESS:
                         userName = (String) result.get(TortelioSDKResult.ACCOUNT_NICK_NAME);
                         callback.onEnable(userName);

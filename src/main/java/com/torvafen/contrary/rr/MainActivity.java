@@ -76,14 +76,14 @@ public class MainActivity extends UnityPlayerActivity implements UnzipCallbackLi
 		        {
 		        	// The cast is unchecked; a non-string value fails here with
 		        	// ClassCastException. A null value fails on the equals call below.
-		        	java.util.Map.Entry<String, String> enty = (java.util.Map.Entry<String, String>) iterator.next();
+		        	Map.Entry<String, String> entry = (Map.Entry<String, String>) iterator.next();
 		        	// Any parameter whose value is "true" switches the social flag on, whatever
 		        	// its key; nothing here ever switches it back off.
-		        	if(enty.getValue().equals("true"))
+		        	if(entry.getValue().equals("true"))
 		        	{
 		        		isOpenSocialAct = true;
 		        	}
-		        	LogUtil.d("getOnlineParams key:" + enty.getKey() +" value:" + enty.getValue());
+		        	LogUtil.d("getOnlineParams key:" + entry.getKey() +" value:" + entry.getValue());
 		        }
 			}
 		});
@@ -1187,18 +1187,18 @@ public class MainActivity extends UnityPlayerActivity implements UnzipCallbackLi
 		}else
 		{
 			System.out.println("ShowPayCenterPrint 1");
-			TortelioPayInfo TortelioPayInfo1 = new TortelioPayInfo();
-			TortelioPayInfo1.setServerid(roleInfo.getServerid());
-			TortelioPayInfo1.setServername(roleInfo.getServername());
-			TortelioPayInfo1.setRolename(roleInfo.getRolename());
+			TortelioPayInfo payInfo = new TortelioPayInfo();
+			payInfo.setServerid(roleInfo.getServerid());
+			payInfo.setServername(roleInfo.getServername());
+			payInfo.setRolename(roleInfo.getRolename());
 			// The price is fixed to the value passed from the game.
-			TortelioPayInfo1.setPriceFixed(true);
-			TortelioPayInfo1.setRolelevel(roleInfo.getRolelevel());
-			TortelioPayInfo1.setPrice(price);
-			TortelioPayInfo1.setExt(null);
-			TortelioPayInfo1.setCporderid(orderID);  // Your order id for mapping each other
+			payInfo.setPriceFixed(true);
+			payInfo.setRolelevel(roleInfo.getRolelevel());
+			payInfo.setPrice(price);
+			payInfo.setExt(null);
+			payInfo.setCporderid(orderID);  // Your order id for mapping each other
 			System.out.println("ShowPayCenterPrint 2");
-			TortelioPlaySDKSeniorManager.showPayView(MainActivity.this, TortelioPayInfo1, productID, new OrderCallbackListener() {
+			TortelioPlaySDKSeniorManager.showPayView(MainActivity.this, payInfo, productID, new OrderCallbackListener() {
 				@Override
 				public void onOrderCallback(String cpOrderId, int statusCode, String message) 
 				{
@@ -1253,27 +1253,27 @@ public class MainActivity extends UnityPlayerActivity implements UnzipCallbackLi
 	 * listeners instead.
 	 */
 	@Override
-	public void onSdkInitFinished(int arg0, String arg1)
+	public void onSdkInitFinished(int statusCode, String msg)
 	{
 		
 	}
 	@Override
-	public void onLoginCallback(int arg0, String arg1, String arg2)
+	public void onLoginCallback(int result, String userId, String token)
 	{
 		
 	}
 	@Override
-	public void onClick(DialogInterface arg0, int arg1)
+	public void onClick(DialogInterface dialog, int which)
 	{
 		
 	}
 	@Override
-	public void onProgressCallback(int arg0, int arg1)
+	public void onProgressCallback(int percent, int totalSize)
 	{
 		
 	}
 	@Override
-	public void onResultCallback(int arg0)
+	public void onResultCallback(int resultCode)
 	{
 		
 	}

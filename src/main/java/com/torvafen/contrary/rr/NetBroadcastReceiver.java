@@ -13,13 +13,13 @@ public class NetBroadcastReceiver extends BroadcastReceiver{
 	@Override
 	public void onReceive(Context context, Intent intent) {
         //监听手机网络的变化
-        ConnectivityManager mwf = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // These two lookups are never read; only the intent action decides whether Unity is
         // notified.
-        NetworkInfo mobNetInfo = mwf.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-        NetworkInfo wifiNetInfo = mwf.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        NetworkInfo mobNetInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifiNetInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         // The action is compared on the intent, so a null action would throw here.
-        if(intent.getAction().equals(android.net.ConnectivityManager.CONNECTIVITY_ACTION)){
+        if(intent.getAction().equals(ConnectivityManager.CONNECTIVITY_ACTION)){
         	//通知Unity网络状态发生变化
 			UnityPlayer.UnitySendMessage("MainCamera","OnRecvNativeMsg","100[#]none");
         }

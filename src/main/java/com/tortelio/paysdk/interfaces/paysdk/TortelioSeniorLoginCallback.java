@@ -17,6 +17,6 @@ public interface TortelioSeniorLoginCallback extends IPublic {
     /**
      * The accountType, uid and sessionToken passed here are only meaningful on this success path.
      */
-    public void onLoginSucceed(int accountType, String uid, String sessionToken, String NickName);
+    public void onLoginSucceed(int accountType, String nickname, String uid, String sessionToken);
 
 }
